@@ -29,9 +29,11 @@ public class Ejemplo
         System.out.println("lecturaArchivo: " + Arrays.toString(campos));
 
         String extension = NameExtension.getName(new FileNameExtensionFilter("Texto", "txt"));
-        Archivo.grabarArchivo(ruta + ".copia" + extension, lineas);
-        Archivo.grabarArchivo(ruta + ".campos" + extension, campos);
-        System.out.println("grabarArchivo: " + ruta + ".copia" + extension + ", " + ruta + ".campos" + extension);
+        String copia = ruta + ".copia" + extension;
+        String archivoCampos = ruta + ".campos" + extension;
+        Archivo.grabarArchivo(copia, lineas);
+        Archivo.grabarArchivo(archivoCampos, campos);
+        System.out.println("grabarArchivo: " + copia + ", " + archivoCampos);
         System.out.println("ColorRandom: " + ColorRandom.getColor());
 
         URL sonido = new File(args[1]).toURI().toURL();
