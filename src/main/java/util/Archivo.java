@@ -54,11 +54,9 @@ public class Archivo
     {
         String Linea;
         String Lineas = null;
-        try 
+        try (FileReader reader = new FileReader(new File(new URL(direccion).toURI()));
+            BufferedReader buffer = new BufferedReader(reader))
         {
-            URL url = new URL(direccion);
-            FileReader reader = new FileReader(new File(url.toURI()));
-            BufferedReader buffer = new BufferedReader(reader);
             // On an empty file readLine gives null, so the result stays null.
             Linea = buffer.readLine();
             Lineas = Linea;
@@ -95,11 +93,9 @@ public class Archivo
     {
         String Linea;
         String Lineas = null;
-        try 
+        try (InputStreamReader reader = new InputStreamReader(new URL(direccion).openStream());
+            BufferedReader buffer = new BufferedReader(reader))
         {
-            URL url = new URL(direccion);
-            InputStreamReader reader = new InputStreamReader(url.openStream());
-            BufferedReader buffer = new BufferedReader(reader);
             Linea = buffer.readLine();
             Lineas = Linea;
             Linea = buffer.readLine();
@@ -128,10 +124,9 @@ public class Archivo
     {
         String Linea;
         String Lineas = null;
-        try
+        try (FileReader flujo = new FileReader(ruta);
+            BufferedReader buffer = new BufferedReader(flujo))
         {
-            FileReader flujo = new FileReader(ruta);
-            BufferedReader buffer = new BufferedReader(flujo);
             Linea = buffer.readLine();
             Lineas = Linea;
             Linea = buffer.readLine();
