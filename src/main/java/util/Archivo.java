@@ -68,8 +68,6 @@ public class Archivo
                 Lineas = Lineas + "\n" + Linea;
                 Linea = buffer.readLine();
             }
-            buffer.close();;
-            reader.close();;
         } 
         catch (MalformedURLException ex) 
         {
@@ -104,8 +102,6 @@ public class Archivo
                 Lineas = Lineas + "\n" + Linea;
                 Linea = buffer.readLine();
             }
-            buffer.close();;
-            reader.close();;
         } 
         catch (MalformedURLException ex) 
         {
@@ -135,8 +131,6 @@ public class Archivo
                 Lineas = Lineas + "\n" + Linea;
                 Linea = buffer.readLine();
             }
-            buffer.close();
-            flujo.close();
         }
         catch(IOException e)
         {
