@@ -36,8 +36,7 @@ public class Audio
     {
         try
         {
-            AudioInputStream audio;
-            audio = AudioSystem.getAudioInputStream(ruta);
+            AudioInputStream audio = AudioSystem.getAudioInputStream(ruta);
             Clip clip = AudioSystem.getClip();
             clip.open(audio);
             clip.start();
