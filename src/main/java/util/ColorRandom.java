@@ -12,7 +12,6 @@ public class ColorRandom
         int Rojo = (int)(255.00*num.nextDouble());
         int Verde = (int)(255.00*num.nextDouble());
         int Azul = (int)(255.00*num.nextDouble());
-        Color color = new Color(Rojo,Verde,Azul);
-        return color;
+        return new Color(Rojo,Verde,Azul);
     }
 }
